@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's MaterialData: a material with a data value.
+package org.bukkit.material;
+
+import org.bukkit.Material;
+
+public class MaterialData
+{
+	private final Material type;
+	private final byte data;
+
+	public MaterialData(Material type, byte data)
+	{
+		this.type = type;
+		this.data = data;
+	}
+
+	public byte getData()
+	{
+		return data;
+	}
+
+	@Override
+	public String toString()
+	{
+		return type + " data " + data;
+	}
+}
