@@ -163,8 +163,8 @@ public class Main extends JavaPlugin
 					player.sendMessage("Usage /ultimatecrafting config set <sponge/bedrock/saddle/skeleton/creeper/zombie/steve/nametag/web/star> <true/false>");
 					return true;
 				}
-				// Names are matched ignoring case; set only changes the in-memory config, and
-				// nothing here saves it to disk.
+				// Names are matched ignoring case; once a name is matched and set, the config is
+				// saved to disk so that the next enable reads it.
 				if (args[2].equalsIgnoreCase("sponge"))
 				{
 					// Boolean.parseBoolean yields true only for "true" in any case; any other text
@@ -212,6 +212,7 @@ public class Main extends JavaPlugin
 					player.sendMessage("Usage /ultimatecrafting config set <sponge/bedrock/saddle/skeleton/creeper/zombie/steve/nametag/web/star> <true/false>");
 					return true;
 				}
+				saveConfig();
 			}
 		}
 		// Always returns true, so Bukkit never prints the command's own usage text.

@@ -71,4 +71,13 @@ public class MainTest
 		assertEquals(Arrays.asList(USAGE, USAGE, USAGE, USAGE), messages);
 		assertFalse(new File(plugins.getRoot(), "UltimateCrafting/config.yml").exists());
 	}
+
+	@Test
+	public void setFlagIsReadAtNextEnable() throws Exception
+	{
+		enable().dispatch(message -> { }, "ultimatecrafting config set STAR false");
+		Server server = enable();
+		assertEquals(9, server.recipes.size());
+		assertFalse(recipes(server).contains("NETHER_STAR"));
+	}
 }
